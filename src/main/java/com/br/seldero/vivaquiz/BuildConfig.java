@@ -1,0 +1,5 @@
+package com.br.seldero.vivaquiz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
