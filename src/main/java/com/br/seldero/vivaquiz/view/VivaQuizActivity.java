@@ -59,6 +59,7 @@ public class VivaQuizActivity extends Activity {
 		// the 1400 check below. Otherwise zerou could be set again from old totals.
 		if(reset)
 		{
+			reset = false;
 			zerou = false;
 			pontAnos70 = 0;
 			pontAnos80 = 0;
