@@ -136,6 +136,7 @@ public class GameTest extends QuizTestBase {
 		back(quiz);
 		assertEquals(parabens, dialog());
 		assertEquals("200 / 200 PONTOS", score(1));
+		assertEquals(R.drawable.anos80, badge(1));
 
 		quiz = open(1);
 		assertEquals(View.VISIBLE, quiz.contentBadge.getVisibility());
@@ -175,6 +176,7 @@ public class GameTest extends QuizTestBase {
 		press(AlertDialog.BUTTON_POSITIVE);
 		back(quiz);
 		assertEquals("200 / 200 PONTOS", score(7));
+		assertEquals(R.drawable.parabens, badge(7));
 		assertEquals(200, VivaQuizActivity.pontAnos70);
 
 		quiz = open(7);

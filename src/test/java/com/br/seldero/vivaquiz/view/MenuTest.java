@@ -1,11 +1,8 @@
 package com.br.seldero.vivaquiz.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.br.seldero.vivaquiz.PlistParse;
@@ -22,10 +19,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends QuizTestBase {
 
-	private ImageView badge(int row) {
-		return (ImageView) menu.lv.getAdapter().getView(row, null, menu.lv).findViewById(R.id.img_main_list);
-	}
-
 	@Test
 	public void menuListsTheCategoriesWithScoresAndThePadlock() {
 		String[] names = {"ANOS 70", "ANOS 80", "ANOS 90", "DRAMATURGIA", "HUMOR", "TRILHAS SONORAS", "VARIEDADES", "BÔNUS"};
@@ -35,17 +28,17 @@ public class MenuTest extends QuizTestBase {
 			assertEquals(names[i], name.getText().toString());
 			assertEquals("", score(i));
 		}
-		assertNull(badge(0).getDrawable());
-		assertEquals(R.drawable.cadeado, shadowOf(badge(7).getDrawable()).getCreatedFromResId());
+		assertEquals(0, badge(0));
+		assertEquals(R.drawable.cadeado, badge(7));
 		assertEquals("Instruções", ((TextView) menu.findViewById(R.id.txt_instructions)).getText().toString());
 
 		VivaQuizActivity.pontAnos70 = 200;
 		VivaQuizActivity.pontHumor = 50;
 		menuController.pause().resume();
 		assertEquals("200 / 200 PONTOS", score(0));
-		assertEquals(R.drawable.anos70, shadowOf(badge(0).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.anos70, badge(0));
 		assertEquals("50 / 200 PONTOS", score(4));
-		assertNull(badge(4).getDrawable());
+		assertEquals(0, badge(4));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.br.seldero.vivaquiz.R;
@@ -22,7 +23,7 @@ import java.util.List;
 /** Starts the app from its launch intent and walks it as a user taps it. */
 public abstract class QuizTestBase {
 
-	ActivityController<VivaQuizActivity> menuController;
+	ActivityController<? extends VivaQuizActivity> menuController;
 	VivaQuizActivity menu;
 
 	@Before
@@ -34,7 +35,9 @@ public abstract class QuizTestBase {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.br.seldero.vivaquiz");
-		menuController = Robolectric.buildActivity(VivaQuizActivity.class, launch).setup();
+		Class<? extends VivaQuizActivity> main = Class.forName(launch.getComponent().getClassName())
+				.asSubclass(VivaQuizActivity.class);
+		menuController = Robolectric.buildActivity(main, launch).setup();
 		menu = menuController.get();
 	}
 
@@ -65,6 +68,12 @@ public abstract class QuizTestBase {
 	String score(int row) {
 		return ((TextView) menu.lv.getAdapter().getView(row, null, menu.lv).findViewById(R.id.textView2))
 				.getText().toString();
+	}
+
+	/** The resource that drew the menu row's badge. */
+	int badge(int row) {
+		ImageView badge = (ImageView) menu.lv.getAdapter().getView(row, null, menu.lv).findViewById(R.id.img_main_list);
+		return badge.getDrawable() == null ? 0 : shadowOf(badge.getDrawable()).getCreatedFromResId();
 	}
 
 	/** Taps the answer row with the given letter. */
