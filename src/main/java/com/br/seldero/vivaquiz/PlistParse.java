@@ -33,7 +33,7 @@ public class PlistParse {
 						dict = new HashMap<String, String>();
 					else if (parser.getName().equals("key"))
 						key = parser.nextText();
-					else if (parser.getName().equals("string") && dict != null)
+					else if (parser.getName().equals("string"))
 						dict.put(key, parser.nextText());
 				} else if (event == XmlPullParser.END_TAG && parser.getName().equals("dict")) {
 					list.add(dict);

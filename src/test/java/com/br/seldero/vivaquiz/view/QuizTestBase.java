@@ -25,6 +25,7 @@ public abstract class QuizTestBase {
 
 	ActivityController<? extends VivaQuizActivity> menuController;
 	VivaQuizActivity menu;
+	Intent lastIntent;
 
 	@Before
 	public void startFromLauncher() throws Exception {
@@ -47,6 +48,7 @@ public abstract class QuizTestBase {
 		return started(PerguntasActivity.class);
 	}
 
+	/** Opens the screen that the menu started last, pausing the menu; null if none. */
 	<T extends Activity> T started(Class<T> type) {
 		ShadowActivity.IntentForResult next = shadowOf(menu).getNextStartedActivityForResult();
 		if (next == null)
@@ -55,8 +57,6 @@ public abstract class QuizTestBase {
 		lastIntent = next.intent;
 		return Robolectric.buildActivity(type, next.intent).setup().get();
 	}
-
-	Intent lastIntent;
 
 	/** Hands the closed question screen's result back to the menu, as Android does. */
 	void back(PerguntasActivity quiz) {
