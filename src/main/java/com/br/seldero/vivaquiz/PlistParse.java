@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +42,7 @@ public class PlistParse {
 					list.add(dict);
 				}
 			}
-		} catch (Exception e) {
+		} catch (XmlPullParserException | IOException e) {
 			throw new RuntimeException("Cannot read plist " + xmlResId, e);
 		} finally {
 			parser.close();
