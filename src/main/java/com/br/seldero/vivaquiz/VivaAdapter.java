@@ -20,7 +20,7 @@ public class VivaAdapter extends BaseAdapter{
 	
 	private Activity activity;
     private ArrayList<HashMap<String, String>> data;
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     
 	public VivaAdapter(Activity activity, ArrayList<HashMap<String, String>> data) {
         this.activity = activity;
@@ -67,8 +67,8 @@ public class VivaAdapter extends BaseAdapter{
         int cdImg = Integer.parseInt(
         		list.get(Params.KEY_IMG_BADGE));
         
-        // Codes without a case, such as BONUS, leave the image untouched. NO_IMAGE passes resource
-        // 0, which clears it.
+        // Codes without a case leave the image untouched. NO_IMAGE passes resource 0, which clears
+        // it.
         switch(cdImg){
         
         case Params.LIST_ANOS_70:
@@ -90,6 +90,9 @@ public class VivaAdapter extends BaseAdapter{
         	badge.setImageResource(R.drawable.parabens);
         	break;
         case Params.VARIEDADES:
+        	badge.setImageResource(R.drawable.parabens);
+        	break;
+        case Params.BONUS:
         	badge.setImageResource(R.drawable.parabens);
         	break;
         case Params.NO_IMAGE:

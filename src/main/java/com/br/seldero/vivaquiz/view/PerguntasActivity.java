@@ -683,9 +683,10 @@ public class PerguntasActivity extends Activity {
 			// reading the list. The else branch needs a question at index cont, so a non-completed
 			// category must have a non-empty list.
 			if (VivaQuizActivity.pontAnos70 == 200 && VivaQuizActivity.lstAnos70.isEmpty() && cont == VivaQuizActivity.lstAnos70.size()) {
-				// A new MediaPlayer is created each time. Answer sounds go through mSoundManager
-				// instead.
+				// A new MediaPlayer is created each time and released when it completes. Answer sounds go
+				// through mSoundManager instead.
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -716,6 +717,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontAnos80 == 200 && VivaQuizActivity.lstAnos80.isEmpty() && cont == VivaQuizActivity.lstAnos80.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -744,6 +746,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontAnos90 == 200 && VivaQuizActivity.lstAnos90.isEmpty() && cont == VivaQuizActivity.lstAnos90.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -772,6 +775,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontDramaturgia == 200 && VivaQuizActivity.lstDramaturgia.isEmpty() && cont == VivaQuizActivity.lstDramaturgia.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -800,6 +804,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontHumor == 200 && VivaQuizActivity.lstHumor.isEmpty() && cont == VivaQuizActivity.lstHumor.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -828,6 +833,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontTrilhaSonora == 200 && VivaQuizActivity.lstTrilhaSonora.isEmpty() && cont == VivaQuizActivity.lstTrilhaSonora.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -856,6 +862,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontVariedades == 200 && VivaQuizActivity.lstVariedades.isEmpty() && cont == VivaQuizActivity.lstVariedades.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);
@@ -884,6 +891,7 @@ public class PerguntasActivity extends Activity {
 			
 			if (VivaQuizActivity.pontBonus == 200 && VivaQuizActivity.lstCadeado.isEmpty() && cont == VivaQuizActivity.lstCadeado.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
+				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
 				
 				contentPerg.setVisibility(View.GONE);

@@ -325,7 +325,7 @@ public class VivaQuizActivity extends Activity {
 		// bonus row uses 9 until it is unlocked.
 		int imgBonus = 9;
 		if (zerou)
-			imgBonus = (pontBonus == 200) ? 6 : 8;
+			imgBonus = (pontBonus == 200) ? 7 : 8;
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "BÔNUS");
