@@ -683,8 +683,8 @@ public class PerguntasActivity extends Activity {
 			// reading the list. The else branch needs a question at index cont, so a non-completed
 			// category must have a non-empty list.
 			if (VivaQuizActivity.pontAnos70 == 200 && VivaQuizActivity.lstAnos70.isEmpty() && cont == VivaQuizActivity.lstAnos70.size()) {
-				// A new MediaPlayer is created each time and released when it completes. Answer sounds go
-				// through mSoundManager instead.
+				// A new MediaPlayer is created each time and released when it completes. Answer
+				// sounds go through mSoundManager instead.
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
 				soundSuccess.setOnCompletionListener(MediaPlayer::release);
 				soundSuccess.start();
