@@ -95,10 +95,10 @@ public class PerguntasActivity extends Activity {
 		
 		Intent i = getIntent();
 		Bundle bundle = i.getExtras();
-		// The starting intent must carry extras with "bundleList", or getExtras returns null and
-		// this line throws. A value outside 0..7 falls to the default branch of every switch, so
-		// no question is read from any list.
-		tpList = bundle.getInt("bundleList");
+		// The starting intent must carry extras with Params.BUNDLE_LIST, or getExtras returns null
+		// and this line throws. A value outside 0..7 falls to the default branch of every switch,
+		// so no question is read from any list.
+		tpList = bundle.getInt(Params.BUNDLE_LIST);
 		cont = 0;
 		
 		/* Sounds played on right and wrong answers */

@@ -24,7 +24,8 @@ public class VivaQuizActivity extends Activity {
 	
 	/**
 	 * These values match the ListView row positions used by openCategoria and onActivityResult.
-	 * The "bundleList" extra passes one of them so the next screen knows which static list to use.
+	 * The Params.BUNDLE_LIST extra passes one of them so the next screen knows which static list to
+	 * use.
 	 */
 	final int ANOS_70 = 0, ANOS_80 = 1, ANOS_90 = 2, DRAMATURGIA = 3, HUMOR = 4,
 			TRILHA_SONORA = 5, VARIEDADES = 6, BONUS = 7, VIVA_ACTIVITY = 8;
@@ -145,7 +146,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstAnos70.isEmpty())
 				Collections.shuffle(lstAnos70);
 
-			b.putInt("bundleList", ANOS_70);
+			b.putInt(Params.BUNDLE_LIST, ANOS_70);
 
 			final Intent itt = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -158,7 +159,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstAnos80.isEmpty())
 				Collections.shuffle(lstAnos80);
 
-			b.putInt("bundleList", ANOS_80);
+			b.putInt(Params.BUNDLE_LIST, ANOS_80);
 
 			final Intent itt2 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -171,7 +172,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstAnos90.isEmpty())
 				Collections.shuffle(lstAnos90);
 
-			b.putInt("bundleList", ANOS_90);
+			b.putInt(Params.BUNDLE_LIST, ANOS_90);
 
 			final Intent itt3 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -184,7 +185,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstDramaturgia.isEmpty())
 				Collections.shuffle(lstDramaturgia);
 
-			b.putInt("bundleList", DRAMATURGIA);
+			b.putInt(Params.BUNDLE_LIST, DRAMATURGIA);
 
 			final Intent itt4 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -197,7 +198,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstHumor.isEmpty())
 				Collections.shuffle(lstHumor);
 
-			b.putInt("bundleList", HUMOR);
+			b.putInt(Params.BUNDLE_LIST, HUMOR);
 
 			final Intent itt5 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -210,7 +211,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstTrilhaSonora.isEmpty())
 				Collections.shuffle(lstTrilhaSonora);
 
-			b.putInt("bundleList", TRILHA_SONORA);
+			b.putInt(Params.BUNDLE_LIST, TRILHA_SONORA);
 
 			final Intent itt6 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -223,7 +224,7 @@ public class VivaQuizActivity extends Activity {
 			if (!lstVariedades.isEmpty())
 				Collections.shuffle(lstVariedades);
 
-			b.putInt("bundleList", VARIEDADES);
+			b.putInt(Params.BUNDLE_LIST, VARIEDADES);
 
 			final Intent itt7 = new Intent(getApplicationContext(),
 					PerguntasActivity.class);
@@ -239,7 +240,7 @@ public class VivaQuizActivity extends Activity {
 				if (!lstCadeado.isEmpty())
 					Collections.shuffle(lstCadeado);
 
-				b.putInt("bundleList", BONUS);
+				b.putInt(Params.BUNDLE_LIST, BONUS);
 
 				final Intent itt8 = new Intent(getApplicationContext(),
 						PerguntasActivity.class);
