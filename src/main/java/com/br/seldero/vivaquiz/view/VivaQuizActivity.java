@@ -142,7 +142,7 @@ public class VivaQuizActivity extends Activity {
 		Bundle b = new Bundle();
 
 		switch (code) {
-		case 0:
+		case ANOS_70:
 			if (!lstAnos70.isEmpty())
 				Collections.shuffle(lstAnos70);
 
@@ -155,7 +155,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt, VIVA_ACTIVITY);
 			break;
 
-		case 1:
+		case ANOS_80:
 			if (!lstAnos80.isEmpty())
 				Collections.shuffle(lstAnos80);
 
@@ -168,7 +168,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt2, VIVA_ACTIVITY);
 			break;
 
-		case 2:
+		case ANOS_90:
 			if (!lstAnos90.isEmpty())
 				Collections.shuffle(lstAnos90);
 
@@ -181,7 +181,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt3, VIVA_ACTIVITY);
 			break;
 
-		case 3:
+		case DRAMATURGIA:
 			if (!lstDramaturgia.isEmpty())
 				Collections.shuffle(lstDramaturgia);
 
@@ -194,7 +194,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt4, VIVA_ACTIVITY);
 			break;
 
-		case 4:
+		case HUMOR:
 			if (!lstHumor.isEmpty())
 				Collections.shuffle(lstHumor);
 
@@ -207,7 +207,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt5, VIVA_ACTIVITY);
 			break;
 
-		case 5:
+		case TRILHA_SONORA:
 			if (!lstTrilhaSonora.isEmpty())
 				Collections.shuffle(lstTrilhaSonora);
 
@@ -220,7 +220,7 @@ public class VivaQuizActivity extends Activity {
 			startActivityForResult(itt6, VIVA_ACTIVITY);
 			break;
 
-		case 6:
+		case VARIEDADES:
 			if (!lstVariedades.isEmpty())
 				Collections.shuffle(lstVariedades);
 
@@ -235,7 +235,7 @@ public class VivaQuizActivity extends Activity {
 
 		// A tap on the bonus row is ignored until zerou is true. LAST_CLICKED keeps its previous
 		// value in that case.
-		case 7:
+		case BONUS:
 			if (zerou) {
 				if (!lstCadeado.isEmpty())
 					Collections.shuffle(lstCadeado);
@@ -277,56 +277,63 @@ public class VivaQuizActivity extends Activity {
 		// A score of 0 shows no text, not "0 / 200 PONTOS".
 		map.put(Params.KEY_PONTUACAO,
 				(pontAnos70 > 0) ? pontAnos70 + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontAnos70 == 200) ? "0" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontAnos70 == 200) ? Params.LIST_ANOS_70 : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "ANOS 80");
 		map.put(Params.KEY_PONTUACAO,
 				(pontAnos80 > 0) ? pontAnos80 + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontAnos80 == 200) ? "1" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontAnos80 == 200) ? Params.LIST_ANOS_80 : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "ANOS 90");
 		map.put(Params.KEY_PONTUACAO,
 				(pontAnos90 > 0) ? pontAnos90 + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontAnos90 == 200) ? "2" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontAnos90 == 200) ? Params.LIST_ANOS_90 : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "DRAMATURGIA");
 		map.put(Params.KEY_PONTUACAO,
 				(pontDramaturgia > 0) ? pontDramaturgia + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontDramaturgia == 200) ? "3" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontDramaturgia == 200) ? Params.DRAMATURGIA : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "HUMOR");
 		map.put(Params.KEY_PONTUACAO,
 				(pontHumor > 0) ? pontHumor + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontHumor == 200) ? "4" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontHumor == 200) ? Params.HUMOR : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "TRILHAS SONORAS");
 		map.put(Params.KEY_PONTUACAO,
 				(pontTrilhaSonora > 0) ? pontTrilhaSonora + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontTrilhaSonora == 200) ? "5" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontTrilhaSonora == 200) ? Params.TRILHA_SONORA : Params.NO_IMAGE));
 		fillMaps.add(map);
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "VARIEDADES");
 		map.put(Params.KEY_PONTUACAO,
 				(pontVariedades > 0) ? pontVariedades + " / 200 PONTOS" : "");
-		map.put(Params.KEY_IMG_BADGE, (pontVariedades == 200) ? "6" : "8");
+		map.put(Params.KEY_IMG_BADGE, Integer.toString(
+				(pontVariedades == 200) ? Params.VARIEDADES : Params.NO_IMAGE));
 		fillMaps.add(map);
 
-		// A completed category gets its own index as its badge code and any other gets "8". The
-		// bonus row uses 9 until it is unlocked.
-		int imgBonus = 9;
+		// A completed category gets its own index as its badge code and any other gets NO_IMAGE.
+		// The bonus row uses BONUS_LOCK until it is unlocked.
+		int imgBonus = Params.BONUS_LOCK;
 		if (zerou)
-			imgBonus = (pontBonus == 200) ? 7 : 8;
+			imgBonus = (pontBonus == 200) ? Params.BONUS : Params.NO_IMAGE;
 
 		map = new HashMap<String, String>();
 		map.put(Params.KEY_DESCRICAO_LISTA, "BÔNUS");
@@ -367,32 +374,32 @@ public class VivaQuizActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A result code of 0 (RESULT_CANCELED, which also covers the back button) from a category
-		// screen counts as a failed attempt. It offers a retry for the last opened category.
-		if (resultCode == 0 && requestCode == VIVA_ACTIVITY) {
+		// RESULT_CANCELED (which also covers the back button) from a category screen counts as a
+		// failed attempt. It offers a retry for the last opened category.
+		if (resultCode == RESULT_CANCELED && requestCode == VIVA_ACTIVITY) {
 			switch (LAST_CLICKED) {
-			case 0:
+			case ANOS_70:
 				dialogTryAgain("Você ainda não acertou todas as questões dos anos 70.");
 				break;
-			case 1:
+			case ANOS_80:
 				dialogTryAgain("Você ainda não acertou todas as questões dos anos 80.");
 				break;
-			case 2:
+			case ANOS_90:
 				dialogTryAgain("Você ainda não acertou todas as questões dos anos 90.");
 				break;
-			case 3:
+			case DRAMATURGIA:
 				dialogTryAgain("Você ainda não acertou todas as questões de dramaturgia.");
 				break;
-			case 4:
+			case HUMOR:
 				dialogTryAgain("Você ainda não acertou todas as questões de humor.");
 				break;
-			case 5:
+			case TRILHA_SONORA:
 				dialogTryAgain("Você ainda não acertou todas as questões de trilhas sonoras.");
 				break;
-			case 6:
+			case VARIEDADES:
 				dialogTryAgain("Você ainda não acertou todas as questões de variedades.");
 				break;
-			case 7:
+			case BONUS:
 				dialogTryAgain("Você ainda não acertou todas as questões bônus.");
 				break;
 			}
