@@ -200,28 +200,28 @@ public class PerguntasActivity extends Activity {
 		// Progress is half the category score. Each correct answer adds 10 and completion is at
 		// 200, so 20 correct answers give 100. For example, 150 points sets 75.
 		switch (tpList) {
-		case 0:
+		case Params.LIST_ANOS_70:
 			progressQuiz.setProgress(VivaQuizActivity.pontAnos70/2);
 			break;
-		case 1:
+		case Params.LIST_ANOS_80:
 			progressQuiz.setProgress(VivaQuizActivity.pontAnos80/2);
 			break;
-		case 2:
+		case Params.LIST_ANOS_90:
 			progressQuiz.setProgress(VivaQuizActivity.pontAnos90/2);
 			break;
-		case 3:
+		case Params.DRAMATURGIA:
 			progressQuiz.setProgress(VivaQuizActivity.pontDramaturgia/2);
 			break;
-		case 4:
+		case Params.HUMOR:
 			progressQuiz.setProgress(VivaQuizActivity.pontHumor/2);
 			break;
-		case 5:
+		case Params.TRILHA_SONORA:
 			progressQuiz.setProgress(VivaQuizActivity.pontTrilhaSonora/2);
 			break;
-		case 6:
+		case Params.VARIEDADES:
 			progressQuiz.setProgress(VivaQuizActivity.pontVariedades/2);
 			break;
-		case 7:
+		case Params.BONUS:
 			progressQuiz.setProgress(VivaQuizActivity.pontBonus/2);
 			break;
 		default:
@@ -238,7 +238,7 @@ public class PerguntasActivity extends Activity {
 	public void increment() {
 		
 			switch (tpList) {
-			case 0:
+			case Params.LIST_ANOS_70:
 				cont++;
 				if (cont < VivaQuizActivity.lstAnos70.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 1:
+			case Params.LIST_ANOS_80:
 				cont++;
 				if (cont < VivaQuizActivity.lstAnos80.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 2:
+			case Params.LIST_ANOS_90:
 				cont++;
 				if (cont < VivaQuizActivity.lstAnos90.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 3:
+			case Params.DRAMATURGIA:
 				cont++;
 				if (cont < VivaQuizActivity.lstDramaturgia.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 4:
+			case Params.HUMOR:
 				cont++;
 				if (cont < VivaQuizActivity.lstHumor.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 5:
+			case Params.TRILHA_SONORA:
 				cont++;
 				if (cont < VivaQuizActivity.lstTrilhaSonora.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 6:
+			case Params.VARIEDADES:
 				cont++;
 				if (cont < VivaQuizActivity.lstVariedades.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class PerguntasActivity extends Activity {
 					checkFail();
 				}
 				break;
-			case 7:
+			case Params.BONUS:
 				cont++;
 				if (cont < VivaQuizActivity.lstCadeado.size()) {
 					btnVoltar.setVisibility(View.GONE);
@@ -340,49 +340,49 @@ public class PerguntasActivity extends Activity {
 	public void checkFail() {
 		
 		switch (tpList) {
-		case 0:
+		case Params.LIST_ANOS_70:
 			if (VivaQuizActivity.pontAnos70 < 200 && !VivaQuizActivity.lstAnos70.isEmpty() && cont == VivaQuizActivity.lstAnos70.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 1:
+		case Params.LIST_ANOS_80:
 			if (VivaQuizActivity.pontAnos80 < 200 && !VivaQuizActivity.lstAnos80.isEmpty() && cont == VivaQuizActivity.lstAnos80.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 2:
+		case Params.LIST_ANOS_90:
 			if (VivaQuizActivity.pontAnos90 < 200 && !VivaQuizActivity.lstAnos90.isEmpty() && cont == VivaQuizActivity.lstAnos90.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 3:
+		case Params.DRAMATURGIA:
 			if (VivaQuizActivity.pontDramaturgia < 200 && !VivaQuizActivity.lstDramaturgia.isEmpty() && cont == VivaQuizActivity.lstDramaturgia.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 4:
+		case Params.HUMOR:
 			if (VivaQuizActivity.pontHumor < 200 && !VivaQuizActivity.lstHumor.isEmpty() && cont == VivaQuizActivity.lstHumor.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 5:
+		case Params.TRILHA_SONORA:
 			if (VivaQuizActivity.pontTrilhaSonora < 200 && !VivaQuizActivity.lstTrilhaSonora.isEmpty() && cont == VivaQuizActivity.lstTrilhaSonora.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 6:
+		case Params.VARIEDADES:
 			if (VivaQuizActivity.pontVariedades < 200 && !VivaQuizActivity.lstVariedades.isEmpty() && cont == VivaQuizActivity.lstVariedades.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
 			}
 			break;
-		case 7:
+		case Params.BONUS:
 			if (VivaQuizActivity.pontBonus < 200 && !VivaQuizActivity.lstCadeado.isEmpty() && cont == VivaQuizActivity.lstCadeado.size()) {
 				setResult(RESULT_CANCELED);
 				finish();
@@ -404,7 +404,7 @@ public class PerguntasActivity extends Activity {
 		
 		switch (tpList) 
 		{
-		case 0:
+		case Params.LIST_ANOS_70:
 			VivaQuizActivity.pontAnos70 += 10;
 			// The question is removed before the checks below, so the next question shifts into
 			// index cont and cont is not incremented. cont must be below size here, or remove
@@ -441,7 +441,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 1:
+		case Params.LIST_ANOS_80:
 			VivaQuizActivity.pontAnos80 += 10;
 			VivaQuizActivity.lstAnos80.remove(cont);			
 			if (VivaQuizActivity.pontAnos80 == 200 && VivaQuizActivity.lstAnos80.isEmpty() && cont == VivaQuizActivity.lstAnos80.size()) {
@@ -470,7 +470,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 2:
+		case Params.LIST_ANOS_90:
 			VivaQuizActivity.pontAnos90 += 10;
 			VivaQuizActivity.lstAnos90.remove(cont);
 			if (VivaQuizActivity.pontAnos90 == 200 && VivaQuizActivity.lstAnos90.isEmpty() && cont == VivaQuizActivity.lstAnos90.size()) {
@@ -499,7 +499,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 3:
+		case Params.DRAMATURGIA:
 			VivaQuizActivity.pontDramaturgia += 10;
 			VivaQuizActivity.lstDramaturgia.remove(cont);
 			if (VivaQuizActivity.pontDramaturgia == 200 && VivaQuizActivity.lstDramaturgia.isEmpty() && cont == VivaQuizActivity.lstDramaturgia.size()) {
@@ -528,7 +528,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 4:
+		case Params.HUMOR:
 			VivaQuizActivity.pontHumor += 10;
 			VivaQuizActivity.lstHumor.remove(cont);
 			if (VivaQuizActivity.pontHumor == 200 && VivaQuizActivity.lstHumor.isEmpty() && cont == VivaQuizActivity.lstHumor.size()) {
@@ -557,7 +557,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 5:
+		case Params.TRILHA_SONORA:
 			VivaQuizActivity.pontTrilhaSonora += 10;
 			VivaQuizActivity.lstTrilhaSonora.remove(cont);
 			if (VivaQuizActivity.pontTrilhaSonora == 200 && VivaQuizActivity.lstTrilhaSonora.isEmpty() && cont == VivaQuizActivity.lstTrilhaSonora.size()) {
@@ -586,7 +586,7 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 6:
+		case Params.VARIEDADES:
 			VivaQuizActivity.pontVariedades += 10;
 			VivaQuizActivity.lstVariedades.remove(cont);
 			if (VivaQuizActivity.pontVariedades == 200 && VivaQuizActivity.lstVariedades.isEmpty() && cont == VivaQuizActivity.lstVariedades.size()) {
@@ -615,10 +615,10 @@ public class PerguntasActivity extends Activity {
 				btnProx.setVisibility(View.VISIBLE);
 			}
 			break;
-		case 7:
+		case Params.BONUS:
 			VivaQuizActivity.pontBonus += 10;
 			VivaQuizActivity.lstCadeado.remove(cont);
-			// Completing case 7 ends the whole quiz with two choices. Both return RESULT_OK, and
+			// Completing the bonus ends the whole quiz with two choices. Both return RESULT_OK, and
 			// the second also sets VivaQuizActivity.reset first.
 			if (VivaQuizActivity.pontBonus == 200 && VivaQuizActivity.lstCadeado.isEmpty() && cont == VivaQuizActivity.lstCadeado.size()) {
 				contentBadge.setVisibility(View.VISIBLE);
@@ -676,7 +676,7 @@ public class PerguntasActivity extends Activity {
 		// --------------------------------------------------------------
 		switch (tpList) 
 		{
-		case 0:
+		case Params.LIST_ANOS_70:
 
 			// Same completion test as in addPoints. It is true when a category already finished is
 			// opened again: 200 points, empty list and cont 0. Then the badge is shown instead of
@@ -713,7 +713,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 1:
+		case Params.LIST_ANOS_80:
 			
 			if (VivaQuizActivity.pontAnos80 == 200 && VivaQuizActivity.lstAnos80.isEmpty() && cont == VivaQuizActivity.lstAnos80.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -742,7 +742,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 2:
+		case Params.LIST_ANOS_90:
 			
 			if (VivaQuizActivity.pontAnos90 == 200 && VivaQuizActivity.lstAnos90.isEmpty() && cont == VivaQuizActivity.lstAnos90.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -771,7 +771,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 3:
+		case Params.DRAMATURGIA:
 			
 			if (VivaQuizActivity.pontDramaturgia == 200 && VivaQuizActivity.lstDramaturgia.isEmpty() && cont == VivaQuizActivity.lstDramaturgia.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -800,7 +800,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 4:
+		case Params.HUMOR:
 			
 			if (VivaQuizActivity.pontHumor == 200 && VivaQuizActivity.lstHumor.isEmpty() && cont == VivaQuizActivity.lstHumor.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -829,7 +829,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 5:
+		case Params.TRILHA_SONORA:
 			
 			if (VivaQuizActivity.pontTrilhaSonora == 200 && VivaQuizActivity.lstTrilhaSonora.isEmpty() && cont == VivaQuizActivity.lstTrilhaSonora.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -858,7 +858,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 6:
+		case Params.VARIEDADES:
 			
 			if (VivaQuizActivity.pontVariedades == 200 && VivaQuizActivity.lstVariedades.isEmpty() && cont == VivaQuizActivity.lstVariedades.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -887,7 +887,7 @@ public class PerguntasActivity extends Activity {
 			}
 			break;
 		// --------------------------------------------------------------
-		case 7:
+		case Params.BONUS:
 			
 			if (VivaQuizActivity.pontBonus == 200 && VivaQuizActivity.lstCadeado.isEmpty() && cont == VivaQuizActivity.lstCadeado.size()) {
 				MediaPlayer soundSuccess = MediaPlayer.create(getApplicationContext(), R.raw.success);
@@ -903,7 +903,7 @@ public class PerguntasActivity extends Activity {
 				
 				imgBadge.setImageResource(R.drawable.parabens);
 				
-				// Opening the finished case 7 category again shows the same end-of-quiz dialog as
+				// Opening the finished bonus again shows the same end-of-quiz dialog as
 				// completing it in addPoints.
 				Params.showDoubleDialog(PerguntasActivity.this, "Parabéns!", "Você completou o Quiz VIVA!", "Pontuação",  "Jogar Novamente", 
 						new DialogInterface.OnClickListener() {
