@@ -30,7 +30,7 @@ public class VivaAdapter extends BaseAdapter{
 
 	@Override
 	public int getCount() {
-		return (data.size());
+		return data.size();
 	}
 
 	@Override
@@ -57,8 +57,7 @@ public class VivaAdapter extends BaseAdapter{
         
         ImageView badge = (ImageView)vi.findViewById(R.id.img_main_list);
 
-        HashMap<String, String> list = new HashMap<String, String>();
-        list = data.get(position);
+        HashMap<String, String> list = data.get(position);
         
         descricao.setText(list.get(Params.KEY_DESCRICAO_LISTA));
         pontuacao.setText(list.get(Params.KEY_PONTUACAO));
